@@ -1,0 +1,8 @@
+package com.garvitro.keyrush.customkeybord;
+
+public interface RecentSearchCallback {
+    /**
+     * Called with a search query string.
+     */
+    void clickOnCoupons(String query);
+}

@@ -1,0 +1,8 @@
+package com.garvitro.keyrush.feedback;
+
+/**
+ * Hilt entry point that injects members into FeedBackActivity.
+ */
+public interface FeedBackActivity_GeneratedInjector {
+  void injectFeedBackActivity(FeedBackActivity feedBackActivity);
+}

@@ -1,0 +1,366 @@
+package com.garvitro.keyrush.utils;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.widget.LinearLayout;
+
+import com.garvitro.keyrush.appEvents.FirebaseEventTracking;
+import com.garvitro.keyrush.coupons.Coupons;
+import com.garvitro.keyrush.language.LanguageManager;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+/**
+ * Shared helpers for localized error text, network checks, starting activities, input checks, menu
+ * animation and timestamps. Instance methods are reached through getInstance().
+ */
+public class Utils {
+
+
+  //login type...
+  public static String LOGIN_TYPE_LOGIN = "1";
+  public static String LOGIN_TYPE_FACEBOOK = "2";
+  public static String LOGIN_TYPE_GOOGLE = "3";
+
+  //make Constructor private...
+  private Utils() {}
+  //object of Utils...
+  private static Utils myInstance = new Utils();
+  public static Utils getInstance() {
+    return myInstance;
+  }
+
+  /**
+   * Any language other than English gets the Arabic text.
+   */
+  public static  String showSomethingWentWrong(){        //something went wrong message
+    if (LanguageManager.getInstance().isEng()) {
+      return "Something went wrong";
+    } else {
+      return "هناك خطأ ما";
+    }
+  }
+
+  public static String showErrorFor404(){        //Not able to reach the server at this moment
+    if (LanguageManager.getInstance().isEng()) {
+      return "Not able to reach the server at this moment";
+    } else {
+      return "غير قادر على الوصول إلى الخادم في هذه اللحظة";
+    }
+  }
+
+  public static String showErrorFor500(){        //internal server error message
+    if (LanguageManager.getInstance().isEng()) {
+      return "Internal Server Error";
+    } else {
+      return "خطأ في الخادم الداخلي";
+    }
+  }
+
+  //check network is available or not...
+  public static boolean isNetworkAvailable(Context context) {
+    // Throws NullPointerException rather than returning false if the connectivity service is
+    // unavailable.
+    ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo activeNetworkInfo = Objects.requireNonNull(connectivityManager).getActiveNetworkInfo();
+    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+  }
+
+
+  public Spanned getHTMLText(String text) {
+    // Empty text skips HTML parsing. A null text throws NullPointerException.
+    if (text.isEmpty()) {
+      return new SpannableString(text);
+    } else {
+      return Html.fromHtml(text);
+    }
+  }
+
+
+  //copy coupon code...
+  public void copyCouponCode(Context context, Coupons coupon,String isType) {
+    ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+      ClipData clip;
+      // "Copied Text" is only the clip's label; the coupon code is the content.
+      clip = ClipData.newPlainText("Copied Text", coupon.getCode());
+    clipboard.setPrimaryClip(clip);
+    FirebaseEventTracking.getInstance().ClickCouponCode(coupon.getId(), coupon.getCode());
+    }
+
+
+
+  /**
+   * Copies the coupon code to the clipboard like copyCouponCode, but logs no event.
+   */
+  public void openTermAndConditionLink(Context context, Coupons coupon) {
+    ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+    ClipData clip;
+    clip = ClipData.newPlainText("Copied Text", coupon.getCode());
+    clipboard.setPrimaryClip(clip);
+  }
+
+  //move screen to n sceen...
+  public void callIntentWithBundle(Context context, Class someClass, Bundle bundle){
+    Intent intent = new Intent();
+    intent.putExtras(bundle);
+    // The target is resolved by canonical name inside this app's package, so someClass must be an
+    // activity declared in this app.
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    // setFlags replaces any flags already set. NEW_TASK lets a non-Activity context start an
+    // activity.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithBundleFront(Context context, Class someClass, Bundle bundle){
+    Intent intent = new Intent();  //Create an intent object
+    intent.putExtras(bundle);   //Put your values
+    // If the target is already in the task, the activities above it are finished.
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  //Clear activities above the target
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithBundleFinish(Context context, Class someClass, Bundle bundle){
+    Intent intent = new Intent();
+    intent.putExtras(bundle);
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    // context must be an Activity or the cast throws ClassCastException. The current screen
+    // finishes only after the next one is started.
+    context.startActivity(intent);
+    ((Activity)context).finish();
+  }
+
+  public void callIntent(Context context, Class someClass){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithClearAll(Context context, Class someClass){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    // CLEAR_TASK works only together with NEW_TASK; the old task is cleared and the target becomes
+    // its only activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithClearAll(Context context, Class someClass, Bundle bundle){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.putExtras(bundle);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithReorderBundle(Context context, Class someClass, Bundle bundle){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.putExtras(bundle);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    // SINGLE_TOP reuses the target if it is already on top and delivers the bundle through
+    // onNewIntent.
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithClearAllBundle(Context context, Class someClass, Bundle bundle){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.putExtras(bundle);
+    context.startActivity(intent);
+  }
+
+  public void callIntentWithClearPendingAcitivites(Context context, Class someClass){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    context.startActivity(intent);
+  }
+
+
+
+  public void callIntentWithFinish(Context context, Class someClass){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    context.startActivity(intent);
+    ((Activity)context).finish();
+  }
+
+  /**
+   * The result comes back to the calling Activity's onActivityResult with requestCode.
+   */
+  public void callIntentWithResult(Context context, Class someClass,int requestCode){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    ((Activity)context).startActivityForResult(intent,requestCode);
+
+  }
+
+  public void callIntentWithResult(Context context, Class someClass,int requestCode, Bundle bundle){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    intent.putExtras(bundle);   //Put your values
+    ((Activity)context).startActivityForResult(intent,requestCode);
+  }
+
+  public void callIntentWithResultFinish(Context context, Class someClass, int requestCode){
+    Intent intent = new Intent();
+    String name =  context.getPackageName();
+    String name1 =  someClass.getCanonicalName();
+    intent.setClassName (name, name1);
+    ((Activity)context).startActivityForResult(intent,requestCode);
+    ((Activity)context).finish();
+  }
+
+
+  //checks username is null or not...
+  public static boolean isValidUserName(String target) {
+    // Whitespace-only names are rejected.
+    boolean b = target != null && !target.trim().isEmpty();
+    return b;
+  }
+  //checks regex email pattern...
+  public static boolean isValidEmail(String target) {
+    boolean b = target != null && !target.trim().isEmpty() && Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$").matcher(target).matches();
+    return b;
+  }
+
+
+  /**
+   * b true hides the layout with a shrinking reveal, and b false shows it with a growing one. The
+   * growing radius is linear's diagonal; 300x400 gives 500.
+   */
+  public void viewMenu(boolean b, LinearLayout linear, final LinearLayout layout) {
+
+    if (!b) {
+      layout.setVisibility(View.VISIBLE);
+      int x = layout.getLeft();
+      int y = layout.getTop();
+      int startRadius = 0;
+      int endRadius = (int)Math.hypot(linear.getWidth(), linear.getHeight());
+      Animator anim = null;
+      // Circular reveal needs API 21. On older devices the layout just appears, without animation.
+      if (Build.VERSION.SDK_INT >= 21) {
+        anim = ViewAnimationUtils.createCircularReveal(layout, x, y, startRadius, endRadius);
+      }
+      if (anim != null) {
+        anim.start();
+      }
+
+    } else {
+      Animator anim = ViewAnimationUtils.createCircularReveal(layout, layout.getLeft(), layout.getTop(), Math.max(layout.getWidth(), layout.getHeight()), 0);
+      anim.addListener(new Animator.AnimatorListener() {
+        @Override
+        public void onAnimationStart(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+          // The layout is set to GONE only after the shrink finishes, so the animation stays
+          // visible.
+          layout.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animator) {
+        }
+      });
+      anim.start();
+    }
+  }
+
+  public String formatDateTime(long millis){
+    // "hh" is a 12-hour clock with no AM/PM marker, so 09:30 and 21:30 format the same. Seconds
+    // are dropped.
+    DateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.getDefault());
+    String str = format.format(new Date(millis));
+    return str;
+  }
+
+  /**
+   * oldMinutes must use formatDateTime's pattern. If parsing fails, myDater stays null and getTime
+   * throws NullPointerException.
+   */
+  public boolean isOneMinAfterCopyCoupon(String oldMinutes){
+    DateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.getDefault());
+    Date myDater  = null;
+    try {
+    myDater = format.parse(oldMinutes);
+    } catch (ParseException e) {
+    e.printStackTrace();
+    }
+    Date realDate = new Date();
+    long diff = realDate.getTime() - myDater.getTime();
+    long days = diff / (24 * 60 * 60 * 1000);
+    diff -= days * (24 * 60 * 60 * 1000);
+    long hours = diff / (60 * 60 * 1000);
+    diff -= hours * (60 * 60 * 1000);
+    long minutes = diff / (60 * 1000);
+    diff -= minutes * (60 * 1000);
+    long seconds = diff / 1000;
+    diff -= seconds * 1000;
+    // Only the minutes part left after removing whole days and hours is checked: 61 s gives 1 and
+    // returns true, but 1 h 0 min 30 s gives 0 and returns false.
+    return minutes >= 1;
+    }
+}
