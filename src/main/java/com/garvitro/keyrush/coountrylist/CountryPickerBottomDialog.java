@@ -53,8 +53,7 @@ public class CountryPickerBottomDialog extends BaseBottomDialog<DialogCountryPic
         // The wheel stops at the first and last entries instead of looping.
         dataBinding.numberPicker.setWrapSelectorWheel(false);
         dataBinding.numberPicker.setMinValue(0);
-        // This only places the wheel. It is not recorded as a selection, so Done without scrolling
-        // reports index 0, not this position.
+        // Done without scrolling reports this position, the one the wheel shows.
         dataBinding.numberPicker.setValue(mSelectedCountryPosition);
 
         dataBinding.numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -70,14 +69,14 @@ public class CountryPickerBottomDialog extends BaseBottomDialog<DialogCountryPic
 
         dataBinding.tvDone.setOnClickListener(view -> {
             if (selectedCountry == null) {
-                selectedCountry = country_code.get(0);
+                selectedCountry = country_code.get(mSelectedCountryPosition);
                 if (mCallback != null)
-                    mCallback.onSelectCountry(countryList.get(0), 0);
+                    mCallback.onSelectCountry(countryList.get(mSelectedCountryPosition), mSelectedCountryPosition);
             } else {
                 if (mCallback != null)
                     mCallback.onSelectCountry(countryList.get(mSelectedCountryPosition), mSelectedCountryPosition);
             }
-            // Reset so the next Done again falls back to index 0 unless the wheel is moved.
+            // Reset so the next Done again reports the position the wheel shows.
             selectedCountry = null;
             CountryPickerBottomDialog.this.dismiss();
         });

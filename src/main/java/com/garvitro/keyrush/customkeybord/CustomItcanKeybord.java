@@ -126,7 +126,9 @@ public class CustomItcanKeybord extends InputMethodService
     View mView;
     private Context context;
 
-    private LinearLayout llKeyboardView, llRecentSearch, llStoreListView, llSearchStore, llCouponDetailView,
+    private CardView llRecentSearch;
+
+    private LinearLayout llKeyboardView, llStoreListView, llSearchStore, llCouponDetailView,
             llCouponListView,
             llEmptyView, llWebViewForGoogle, llNoInterNetView, llCouponInfo, llCouponView, llDidCouponWork,
             llCouponViewContainer, llVisitWebsite, llCountryPicker, llCountryFlag;
@@ -1069,10 +1071,11 @@ public class CustomItcanKeybord extends InputMethodService
         start = etSearch.getSelectionStart();
         switch (primaryCode) {
             case Keyboard.KEYCODE_DELETE:
-                // Delete order: a selection in etSearch is removed whole, otherwise the character
-                // before the cursor goes. Only with the cursor at position 0, or with no editable,
-                // does the key reach handleBackspace, which edits the target application.
-                if (editable != null) {
+                // While typing goes to etSearch (as in the default case below), a selection in it
+                // is removed whole, otherwise the character before the cursor goes. With the cursor
+                // at position 0, or while typing goes to the target application, the key reaches
+                // handleBackspace, which edits that application.
+                if (editable != null && etSearch.getVisibility() == View.VISIBLE && etSearch.isFocused()) {
                     if ((etSearch.getSelectionEnd() - etSearch.getSelectionStart()) > 0) {
                         editable.delete(etSearch.getSelectionStart(), etSearch.getSelectionEnd());
                     } else {

@@ -40,7 +40,7 @@ public class UriReaderActivity extends AppCompatActivity {
     public void sendData(Intent intent) {
         // Log campaign details of the dynamic link, then redirect to SplashActivity.
         FirebaseDynamicLinks.getInstance()
-                .getDynamicLink(getIntent())
+                .getDynamicLink(intent)
                 .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                     @Override
                     public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {

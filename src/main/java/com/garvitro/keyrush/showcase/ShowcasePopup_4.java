@@ -37,10 +37,25 @@ public class ShowcasePopup_4 extends PopupWindow{
     private Boolean isOpened = false;
     OnSoftKeyboardOpenCloseListener onSoftKeyboardOpenCloseListener;
 
+    /**
+     * The layout shown, the panel in it that is revealed and the view that panel points at. The
+     * other showcase screens (ShowcasePopup_1 to _3) pass their own.
+     */
+    private final int layoutId;
+    private final int showcaseId;
+    private final int targetId;
+
     public ShowcasePopup_4(View parentView, Context mContext) {
+        this(parentView, mContext, R.layout.showcase_layout_4, R.id.llShowcase_4, R.id.ivSearchBar);
+    }
+
+    protected ShowcasePopup_4(View parentView, Context mContext, int layoutId, int showcaseId, int targetId) {
         super(mContext);
         this.mContext = mContext;
         this.rootView = parentView;
+        this.layoutId = layoutId;
+        this.showcaseId = showcaseId;
+        this.targetId = targetId;
         View contentView = createCustomView();
         setContentView(contentView);
         setSoftInputMode(
@@ -163,9 +178,9 @@ public class ShowcasePopup_4 extends PopupWindow{
 
     private View createCustomView() {
         LayoutInflater inflater=(LayoutInflater) mContext.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        View showcaseView = inflater.inflate(R.layout.showcase_layout_4, null,false);
+        View showcaseView = inflater.inflate(layoutId, null,false);
         LinearLayout layoutMain = showcaseView.findViewById(R.id.layoutMain);
-        LinearLayout llShowcase_4 = showcaseView.findViewById(R.id.llShowcase_4);
+        LinearLayout llShowcase_4 = showcaseView.findViewById(showcaseId);
 
         // Posted 20 ms later on the creating thread's looper, so it runs after the view has been
         // returned and set as content.
@@ -178,7 +193,7 @@ public class ShowcasePopup_4 extends PopupWindow{
 
         // All three buttons call viewMenu(true). The search bar and Got it report a close, and
         // Skip reports a skip.
-        showcaseView.findViewById(R.id.ivSearchBar).setOnClickListener(new View.OnClickListener() {
+        showcaseView.findViewById(targetId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Utils.getInstance().viewMenu(true,layoutMain,llShowcase_4);

@@ -103,7 +103,7 @@ public class Utils {
       // "Copied Text" is only the clip's label; the coupon code is the content.
       clip = ClipData.newPlainText("Copied Text", coupon.getCode());
     clipboard.setPrimaryClip(clip);
-    FirebaseEventTracking.getInstance().ClickCouponCode(coupon.getId(), coupon.getCode());
+    FirebaseEventTracking.getInstance().ClickCouponCode(isType, coupon.getCode());
     }
 
 
@@ -330,9 +330,8 @@ public class Utils {
   }
 
   public String formatDateTime(long millis){
-    // "hh" is a 12-hour clock with no AM/PM marker, so 09:30 and 21:30 format the same. Seconds
-    // are dropped.
-    DateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.getDefault());
+    // Seconds are dropped.
+    DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
     String str = format.format(new Date(millis));
     return str;
   }
@@ -342,7 +341,7 @@ public class Utils {
    * throws NullPointerException.
    */
   public boolean isOneMinAfterCopyCoupon(String oldMinutes){
-    DateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.getDefault());
+    DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
     Date myDater  = null;
     try {
     myDater = format.parse(oldMinutes);
@@ -351,16 +350,6 @@ public class Utils {
     }
     Date realDate = new Date();
     long diff = realDate.getTime() - myDater.getTime();
-    long days = diff / (24 * 60 * 60 * 1000);
-    diff -= days * (24 * 60 * 60 * 1000);
-    long hours = diff / (60 * 60 * 1000);
-    diff -= hours * (60 * 60 * 1000);
-    long minutes = diff / (60 * 1000);
-    diff -= minutes * (60 * 1000);
-    long seconds = diff / 1000;
-    diff -= seconds * 1000;
-    // Only the minutes part left after removing whole days and hours is checked: 61 s gives 1 and
-    // returns true, but 1 h 0 min 30 s gives 0 and returns false.
-    return minutes >= 1;
+    return diff >= 60 * 1000;
     }
 }

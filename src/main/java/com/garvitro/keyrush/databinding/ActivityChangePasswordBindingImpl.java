@@ -1,0 +1,90 @@
+package com.garvitro.keyrush.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvitro.keyrush.R;
+
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding  {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	@Nullable
+	private static final android.util.SparseIntArray sViewsWithIds;
+	static {
+		sIncludes = null;
+		sViewsWithIds = new android.util.SparseIntArray();
+		sViewsWithIds.put(R.id.ivBack, 1);
+		sViewsWithIds.put(R.id.etOldPassword, 2);
+		sViewsWithIds.put(R.id.tvErrorOldPassword, 3);
+		sViewsWithIds.put(R.id.etNewPassword, 4);
+		sViewsWithIds.put(R.id.tvErrorNewPassword, 5);
+		sViewsWithIds.put(R.id.etReEnterNewPassword, 6);
+		sViewsWithIds.put(R.id.tvErrorConfirmPassword, 7);
+		sViewsWithIds.put(R.id.tvReset, 8);
+	}
+	// views
+	@NonNull
+	private final android.widget.LinearLayout mboundView0;
+
+	public ActivityChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+	}
+	private ActivityChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+			, (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+			, (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+			, (androidx.appcompat.widget.AppCompatEditText) bindings[6]
+			, (android.widget.ImageView) bindings[1]
+			, (android.widget.TextView) bindings[7]
+			, (android.widget.TextView) bindings[5]
+			, (android.widget.TextView) bindings[3]
+			, (android.widget.TextView) bindings[8]
+			);
+		this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+		this.mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+			return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+	// dirty flag
+	private  long mDirtyFlags = 0xffffffffffffffffL;
+}
