@@ -107,7 +107,8 @@ public class ApiStubServer {
                 return ok("Countries", named("countries", links(data.getAsJsonArray("countries"), host)));
             case "brands": {
                 JsonArray all = brands(text(in, "country"), "");
-                int limit = number(in, "limit", 10);
+                // Without "limit" (the suggest-coupon screen) every store of the country comes back.
+                int limit = number(in, "limit", all.size());
                 int from = Math.max(0, (number(in, "page", 1) - 1) * limit);
                 JsonArray page = new JsonArray();
                 for (int i = from; i < Math.min(from + limit, all.size()); i++) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.garvitro.keyrush.apistub.ApiStubServer;
 import com.garvitro.keyrush.retroutils.APIClient;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +44,8 @@ public abstract class AppTest {
         server = ApiStubServer.start(0);
         System.setProperty(APIClient.BASE_URL_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers at app start; this host leaves them to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

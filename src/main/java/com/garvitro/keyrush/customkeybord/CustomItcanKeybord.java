@@ -200,7 +200,8 @@ public class CustomItcanKeybord extends InputMethodService
     private List<Brands> mStoreList = new ArrayList<>();
     /**
      * page is the next page to request and starts at 1. lastPage remembers the page last requested
-     * by getBrandsWithPagination, so one page is not requested twice.
+     * by getBrandsWithPagination, so one page is not requested twice; both start over when the list
+     * reloads from page 1.
      */
     private int lastPage, page = 1;
     private boolean isSearch = false;
@@ -1171,9 +1172,9 @@ public class CustomItcanKeybord extends InputMethodService
                     getCurrentInputConnection().commitText(
                             String.valueOf((char) primaryCode), 1);
                 }
-                // Shift is released after every typed character, so a single shift press
-                // capitalises one letter.
-                mInputView.setShifted(false);
+                // Shift is released after every typed character unless caps lock is on, so a single
+                // shift press capitalises one letter.
+                mInputView.setShifted(mCapsLock);
                 updateShiftIcon();
         }
         // Sound uses the default volume (-1). Vibration lasts 5 ms.
@@ -1964,6 +1965,7 @@ public class CustomItcanKeybord extends InputMethodService
                 }
                 selectedCountry = null;
                 page = 1;
+                lastPage = 0;
                 getBrands(true);
             }
         });
@@ -2200,6 +2202,7 @@ public class CustomItcanKeybord extends InputMethodService
                                     setDataForStoreList(mStoreList, true);
                                 } else {
                                     page = 1;
+                                    lastPage = 0;
                                     getBrands(true);
                                 }
                             }

@@ -27,7 +27,8 @@ public class RecentSearchListAdapter extends BaseAdapter<String, RecentSearchLis
 
     @Override
     public void setData(List<String> recentList) {
-        this.recentList = recentList;
+        // A copy: the app's list changes with every search while these chips stay on screen.
+        this.recentList = new ArrayList<>(recentList);
         notifyDataSetChanged();
     }
 

@@ -30,6 +30,14 @@ public class FeedBackActivity extends Hilt_FeedBackActivity {
     protected void onReady(Bundle savedInstanceState) {
 
         mViewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
+        // Errors arrive on a LiveData shared by the repository. Observed once here: it keeps its
+        // last value and would show it again to each new observer.
+        mViewModel.getApiError().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String error) {
+                showMsg(error);
+            }
+        });
         setStatusBarColor(true);
         ((ActivityFeedbackBinding) dataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,13 +100,6 @@ public class FeedBackActivity extends Hilt_FeedBackActivity {
                 }
             });
 
-            // Errors arrive on a LiveData shared by the repository.
-            mViewModel.getApiError().observe(this, new Observer<String>() {
-                @Override
-                public void onChanged(String error) {
-                    showMsg(error);
-                }
-            });
 
         } else {
             showMsg(getResources().getString(R.string.no_internet_connection));

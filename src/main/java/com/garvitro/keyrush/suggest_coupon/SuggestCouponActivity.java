@@ -51,6 +51,14 @@ public class SuggestCouponActivity extends Hilt_SuggestCouponActivity implements
         mViewModel = new ViewModelProvider(this).get(SuggestCouponViewModel.class);
 
         mBranchViewModel = new ViewModelProvider(this).get(BrandsViewModel.class);
+        // Errors from the brands request are shown as messages. Observed once here: the error
+        // stream keeps its last value and would show it again to each new observer.
+        mBranchViewModel.getApiError().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String errorMsg) {
+                showMsg(errorMsg);
+            }
+        });
 
         setStatusBarColor(true);
 
@@ -247,13 +255,6 @@ public class SuggestCouponActivity extends Hilt_SuggestCouponActivity implements
             });
 
 
-            // Errors from the brands request are shown as messages.
-            mBranchViewModel.getApiError().observe(this, new Observer<String>() {
-                @Override
-                public void onChanged(String errorMsg) {
-                    showMsg(errorMsg);
-                }
-            });
 
         } else {
             showMsg(getResources().getString(R.string.no_internet_connection));

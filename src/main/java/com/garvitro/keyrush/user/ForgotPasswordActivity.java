@@ -27,6 +27,14 @@ public class ForgotPasswordActivity extends Hilt_ForgotPasswordActivity {
     @Override
     protected void onReady(Bundle savedInstanceState) {
         mViewModel=new ViewModelProvider(this).get(ForgotPasswordViewModel.class);
+        // Both the success text and API errors reach the user through showMsg. Observed once
+        // here: the error stream keeps its last value and would show it again to each new observer.
+        mViewModel.getApiError().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                showMsg(s);
+            }
+        });
         setStatusBarColor(false);
         setTextAlight(dataBinding.etEmail);
         dataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -77,13 +85,6 @@ public class ForgotPasswordActivity extends Hilt_ForgotPasswordActivity {
            // change-password request.
            jsonObject.addProperty("user_email",email);
            mViewModel.getForgotPassword(jsonObject).observe(this, new Observer<String>() {
-               @Override
-               public void onChanged(String s) {
-                   showMsg(s);
-               }
-           });
-           // Both the success text and API errors reach the user through showMsg.
-           mViewModel.getApiError().observe(this, new Observer<String>() {
                @Override
                public void onChanged(String s) {
                    showMsg(s);

@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodSubtype;
 
 import com.garvitro.keyrush.apistub.ApiStubServer;
 import com.garvitro.keyrush.customkeybord.CustomItcanKeybord;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +46,19 @@ import java.time.Duration;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
 
+    static {
+        // As on a device: Retrofit then hands its replies to the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Test
     public void start() throws Exception {
         ApiStubServer server = ApiStubServer.start(0);
         System.setProperty("keyrush.api.url", server.getBaseUrl());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // Android creates the manifest's providers at app start; this host leaves them to us.
+            Robolectric.setupContentProvider(PicassoProvider.class);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = null;
             while (intent != null) {

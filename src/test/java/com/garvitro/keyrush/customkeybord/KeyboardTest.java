@@ -2,6 +2,8 @@ package com.garvitro.keyrush.customkeybord;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,16 +18,17 @@ import com.garvitro.keyrush.AppTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the keyboard's tests: the service started and bound to a text field of another app as
- * the system does it, with the system's current subtype set (English unless a test picks "ar_").
+ * the system does it, with the system's current subtype set (English unless a test picks "ar_"),
+ * and its window shown.
  */
 public abstract class KeyboardTest extends AppTest {
 
     protected CustomItcanKeybord keyboard;
     protected EditText field;
-    protected View inputView;
 
     @Before
     public void startKeyboard() {
@@ -44,10 +47,18 @@ public abstract class KeyboardTest extends AppTest {
         InputMethod method = (InputMethod) keyboard.onCreateInputMethodInterface();
         method.bindInput(new InputBinding(connection, null, 0, 0));
         method.startInput(connection, info);
-        inputView = keyboard.onCreateInputView();
-        keyboard.setInputView(inputView);
+        keyboard.setInputView(keyboard.onCreateInputView());
         keyboard.onStartInputView(info, false);
+        // The system gives the keyboard's window its token, then shows it.
+        ReflectionHelpers.callInstanceMethod(keyboard.getWindow(), "setToken",
+                ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
+        keyboard.showWindow(true);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A view of the input view the keyboard shows now (it inflates a new one per input start). */
+    protected <T extends View> T view(int id) {
+        return keyboard.mView.findViewById(id);
     }
 
     /** Presses a key as the keyboard view reports it. */
