@@ -1940,7 +1940,8 @@ public class CustomItcanKeybord extends InputMethodService
         // An untouched wheel falls back to the saved country's code, else the first code. If that
         // code equals the country saved when the picker opened and a store list is cached, the
         // cached list is shown again. Otherwise the list is reloaded from page 1, and the first
-        // country is saved if none was. selectedCountry is reset so the next opening starts empty.
+        // country is saved if none is saved yet (a turned wheel has saved its pick).
+        // selectedCountry is reset so the next opening starts empty.
         tvDone.setOnClickListener(view -> {
 
             if (selectedCountry == null) {
@@ -1960,7 +1961,7 @@ public class CustomItcanKeybord extends InputMethodService
                 }
                 selectedCountry = null;
             } else {
-                if (savedCountry == null) {
+                if (CouponManager.getInstance().getSavedCountry() == null) {
                     CouponManager.getInstance().saveCountry(countryList.get(0));
                 }
                 selectedCountry = null;

@@ -72,6 +72,25 @@ public class CouponFlowTest extends CouponKeyboardBase {
     }
 
     @Test
+    public void aCountryTurnedToOnTheFirstOpenIsKept() {
+        tap(R.id.ivKeyRush);
+        idleUntil(() -> shown(R.id.numberPicker));
+        NumberPicker picker = (NumberPicker) view(R.id.numberPicker);
+        picker.scrollBy(0, -picker.getHeight() / 3);
+        assertEquals(1, picker.getValue());
+        tap(R.id.tvDone);
+        idleUntil(() -> list(R.id.recyclerViewStores).getChildCount() > 0);
+        assertEquals("SA", CouponManager.getInstance().getSavedCountry().getCountryCode());
+        assertEquals(4, list(R.id.recyclerViewStores).getAdapter().getItemCount());
+        list(R.id.recyclerViewStores).scrollBy(100_000, 0);
+        row(R.id.recyclerViewStores, R.id.tvStores, "Harbor Shoes");
+        list(R.id.recyclerViewStores).scrollBy(-100_000, 0);
+        openCoupons("Amber Home");
+        assertEquals(1, list(R.id.recyclerViewCoupons).getAdapter().getItemCount());
+        row(R.id.recyclerViewCoupons, R.id.tvCouponCode, "AMBERSA10");
+    }
+
+    @Test
     public void couponDetailClientProfileAndBackThroughThePanels() {
         String site = server.getBaseUrl().replace("api/", "");
         openStores();
