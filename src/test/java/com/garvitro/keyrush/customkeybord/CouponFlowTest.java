@@ -42,8 +42,7 @@ public class CouponFlowTest extends CouponKeyboardBase {
     public void picksACountryThenCopiesACouponOfAStore() {
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
         events.clear();
-        tap(R.id.ivKeyRush);
-        idleUntil(() -> shown(R.id.numberPicker));
+        openPicker();
         assertArrayEquals(new String[] {"United Arab Emirates", "Saudi Arabia", "Egypt"},
                 ((NumberPicker) view(R.id.numberPicker)).getDisplayedValues());
         tap(R.id.tvDone);
@@ -73,11 +72,8 @@ public class CouponFlowTest extends CouponKeyboardBase {
 
     @Test
     public void aCountryTurnedToOnTheFirstOpenIsKept() {
-        tap(R.id.ivKeyRush);
-        idleUntil(() -> shown(R.id.numberPicker));
-        NumberPicker picker = (NumberPicker) view(R.id.numberPicker);
-        picker.scrollBy(0, -picker.getHeight() / 3);
-        assertEquals(1, picker.getValue());
+        openPicker();
+        assertEquals(1, turnWheel(1).getValue());
         tap(R.id.tvDone);
         idleUntil(() -> list(R.id.recyclerViewStores).getChildCount() > 0);
         assertEquals("SA", CouponManager.getInstance().getSavedCountry().getCountryCode());

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,10 +49,22 @@ abstract class CouponKeyboardBase extends KeyboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** KeyRush button, then Done on the country picker: the first page of the first country's stores. */
-    void openStores() {
+    /** KeyRush button: the country picker, once the countries have come. */
+    void openPicker() {
         tap(R.id.ivKeyRush);
         idleUntil(() -> shown(R.id.numberPicker));
+    }
+
+    /** Turns the country wheel one row down (+1) or up (-1), as a finger does; returns the wheel. */
+    NumberPicker turnWheel(int step) {
+        NumberPicker picker = view(R.id.numberPicker);
+        picker.scrollBy(0, -step * picker.getHeight() / 3);
+        return picker;
+    }
+
+    /** KeyRush button, then Done on the country picker: the first page of the first country's stores. */
+    void openStores() {
+        openPicker();
         tap(R.id.tvDone);
         idleUntil(() -> list(R.id.recyclerViewStores).getChildCount() > 0);
     }

@@ -2,7 +2,6 @@ package com.garvitro.keyrush.customkeybord;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +42,7 @@ public class CouponPagingTest extends CouponKeyboardBase {
     private void changeCountry(int step) {
         tap(R.id.llCountryFlag);
         idleUntil(() -> shown(R.id.numberPicker));
-        NumberPicker picker = (NumberPicker) view(R.id.numberPicker);
-        picker.scrollBy(0, -step * picker.getHeight() / 3);
+        turnWheel(step);
         RecyclerView.Adapter<?> before = stores.getAdapter();
         tap(R.id.tvDone);
         idleUntil(() -> stores.getAdapter() != before);
