@@ -55,12 +55,13 @@ public class BaseRepository {
                                 if (response.errorBody() != null) {
                                     // For 400 and 401 the error body is parsed as ApiResponse and
                                     // its first message is shown. A null body shows nothing, and a
-                                    // read failure shows the generic text.
+                                    // body that cannot be read or parsed, or that has no message,
+                                    // shows the generic text.
                                     apiError = gson.fromJson(response.errorBody().string(), ApiResponse.class);
                                     Log.d("BJC", "===========getMessage==== " + apiError.getMessage().get(0).toString());
                                     showToast(activity, apiError.getMessage().get(0).toString());
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 showToast(activity, Utils.showSomethingWentWrong());
                             }
                             break;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvitro.keyrush.R;
 import com.garvitro.keyrush.base.BaseAdapter;
 import com.garvitro.keyrush.coupons.Coupons;
 import com.garvitro.keyrush.databinding.ItemClientCoupunsBinding;
@@ -74,9 +75,12 @@ public class ClientCouponsAdapter extends BaseAdapter<Coupons, ClientCouponsAdap
             }
             // String.valueOf is needed because setText with an int is read as a resource id.
             mBinding.tvClickCount.setText(String.valueOf(coupons.getClickCount()));
-            // getKeyrushCoupon is used as the image source. A null or empty value skips loading.
+            // getKeyrushCoupon is used as the image source. A null or empty value skips loading and
+            // shows the placeholder.
             if (coupons.getKeyrushCoupon() != null && coupons.getKeyrushCoupon().length() > 0) {
                 ImageLoader.imageLoadUsingPicasso(mBinding.ivProfile, coupons.getKeyrushCoupon());
+            } else {
+                mBinding.ivProfile.setImageResource(R.drawable.placeholder);
             }
         }
     }

@@ -49,7 +49,7 @@ public class CountryPickerBottomDialog extends BaseBottomDialog<DialogCountryPic
 
     private void setCountryPicker(String[] countryArr, ArrayList<String> country_code) {
         dataBinding.numberPicker.setDisplayedValues(countryArr);
-        dataBinding.numberPicker.setMaxValue(countryArr.length > 1 ? countryArr.length -1 : countryArr.length);
+        dataBinding.numberPicker.setMaxValue(countryArr.length > 1 ? countryArr.length -1 : 0);
         // The wheel stops at the first and last entries instead of looping.
         dataBinding.numberPicker.setWrapSelectorWheel(false);
         dataBinding.numberPicker.setMinValue(0);

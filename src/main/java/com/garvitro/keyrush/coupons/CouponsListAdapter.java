@@ -68,6 +68,7 @@ public class CouponsListAdapter extends BaseAdapter<Coupons, CouponsListAdapter.
     protected class ViewHolder extends RecyclerView.ViewHolder {
 
         CouponsAdapterItemsBinding mBinding;
+        private final Handler handler = new Handler();
 
         public ViewHolder(CouponsAdapterItemsBinding mBinding) {
             super(mBinding.getRoot());
@@ -75,6 +76,12 @@ public class CouponsListAdapter extends BaseAdapter<Coupons, CouponsListAdapter.
         }
 
         private void bindTo(Coupons coupon, int position) {
+            // A recycled row shows its new coupon, not the copy state or pending question of the
+            // coupon it showed before.
+            handler.removeCallbacksAndMessages(null);
+            mBinding.llCouponView.setVisibility(View.VISIBLE);
+            mBinding.llCopiedCodeView.setVisibility(View.GONE);
+            mBinding.llCouponWork.setVisibility(View.GONE);
 
             // English text is aligned left and other languages right. The code field is always
             // centred.
@@ -96,9 +103,12 @@ public class CouponsListAdapter extends BaseAdapter<Coupons, CouponsListAdapter.
             if (coupon.getCode().length() >= 10) {
                 mBinding.tvCouponCode.setSelected(true);
             }
-            // An image is requested only when a non-empty image string is present.
+            // An image is requested only when a non-empty image string is present; otherwise the
+            // placeholder replaces a previous coupon's image.
             if (coupon.getKeyrushCoupon() != null && coupon.getKeyrushCoupon().length() > 0) {
                 ImageLoader.imageLoadUsingPicasso(mBinding.ivStore, coupon.getKeyrushCoupon());
+            } else {
+                mBinding.ivStore.setImageResource(R.drawable.placeholder);
             }
 
             // Either answer hides the question and shows the coupon view again.
@@ -124,9 +134,9 @@ public class CouponsListAdapter extends BaseAdapter<Coupons, CouponsListAdapter.
                     couponsCallback.clickOnCopyCoupon(coupon);
                     mBinding.llCouponView.setVisibility(View.GONE);
                     mBinding.llCopiedCodeView.setVisibility(View.VISIBLE);
-                    // The Handler uses the looper of the clicking thread. After 1500 ms the copied
+                    // The holder's Handler, which a new bind clears. After 1500 ms the copied
                     // confirmation gives way to the question.
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         mBinding.llCouponWork.setVisibility(View.VISIBLE);
                         mBinding.llCopiedCodeView.setVisibility(View.GONE);
                         String fetchString = context.getResources().getString(R.string.did_the_coupon_work);

@@ -354,7 +354,8 @@ public class CustomItcanKeybord extends InputMethodService
             }
             return false;
         });
-        setLatinKeyboard(getSelectedSubtype());
+        // The keyboard that onStartInput chose for this field, e.g. the symbols for a number field.
+        setLatinKeyboard(mCurKeyboard != null ? mCurKeyboard : getSelectedSubtype());
 
         // The listener removes itself, so the measured height is taken once per inflated view. SDK
         // below 16 has only the older method name.
@@ -475,6 +476,9 @@ public class CustomItcanKeybord extends InputMethodService
                 llCouponDetailView.setVisibility(View.VISIBLE);
             } else if (llCountryPicker.getVisibility() == View.VISIBLE) {
                 llCountryPicker.setVisibility(View.GONE);
+                isSearch = false;
+                page = 1;
+                lastPage = 0;
                 getBrands(true);
             }
         });
@@ -1330,9 +1334,9 @@ public class CustomItcanKeybord extends InputMethodService
             setLatinKeyboard(mSymbolsShiftedKeyboard);
             mSymbolsShiftedKeyboard.setShifted(true);
         } else if (currentKeyboard == mSymbolsAFKeyboard) {
-            mSymbolsKeyboard.setShifted(true);
+            mSymbolsAFKeyboard.setShifted(true);
             setLatinKeyboard(mSymbolsShiftedAFKeyboard);
-            mSymbolsShiftedKeyboard.setShifted(true);
+            mSymbolsShiftedAFKeyboard.setShifted(true);
 
         } else if (currentKeyboard == mSymbolsShiftedAFKeyboard) {
             mSymbolsShiftedAFKeyboard.setShifted(false);
@@ -1888,7 +1892,7 @@ public class CustomItcanKeybord extends InputMethodService
                                 Logs.brij("default : Error " + Utils.showSomethingWentWrong());
                                 break;
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         Toast.makeText(CustomItcanKeybord.this, Utils.showSomethingWentWrong(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1925,7 +1929,7 @@ public class CustomItcanKeybord extends InputMethodService
         Country savedCountry = CouponManager.getInstance().getSavedCountry();
         numberPicker.setWrapSelectorWheel(false);
         numberPicker.setDisplayedValues(countries);
-        numberPicker.setMaxValue(countries.length > 1 ? (countries.length - 1) : countries.length);
+        numberPicker.setMaxValue(countries.length > 1 ? (countries.length - 1) : 0);
         numberPicker.setMinValue(0);
         numberPicker.setValue((savedCountry != null && savedCountry.getCountryName() != null) ? getPreviousCountry(savedCountry) : 0);
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -1952,6 +1956,8 @@ public class CustomItcanKeybord extends InputMethodService
                 }
             }
             llCountryPicker.setVisibility(View.GONE);
+            // The store list comes back in place of any search results.
+            isSearch = false;
             if (selectedCountry != null && savedCountry != null && savedCountry.getCountryCode() != null
                     && !savedCountry.getCountryCode().isEmpty() && savedCountry.getCountryCode().equals(selectedCountry)) {
 
@@ -2054,8 +2060,8 @@ public class CustomItcanKeybord extends InputMethodService
                         }
                     } else {
                         // For 400 and 401 the error body is parsed as ApiResponse and its first
-                        // message is shown. 404, 500 and all other codes show fixed texts. A read
-                        // failure of the error body shows the generic text.
+                        // message is shown. 404, 500 and all other codes show fixed texts. An error
+                        // body that cannot be read or parsed, or has no message, shows the generic text.
                         Gson gson = new GsonBuilder().create();
                         ApiResponse apiResponse = new ApiResponse();
                         try {
@@ -2086,7 +2092,7 @@ public class CustomItcanKeybord extends InputMethodService
                                     Logs.brij("default : Error " + Utils.showSomethingWentWrong());
                                     break;
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             Toast.makeText(CustomItcanKeybord.this, Utils.showSomethingWentWrong(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -2159,7 +2165,7 @@ public class CustomItcanKeybord extends InputMethodService
                                         Logs.brij("default : Error " + Utils.showSomethingWentWrong());
                                         break;
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 Toast.makeText(CustomItcanKeybord.this, Utils.showSomethingWentWrong(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -2239,7 +2245,7 @@ public class CustomItcanKeybord extends InputMethodService
                                     Logs.brij("default : Error " + Utils.showSomethingWentWrong());
                                     break;
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             Toast.makeText(CustomItcanKeybord.this, Utils.showSomethingWentWrong(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -2320,7 +2326,7 @@ public class CustomItcanKeybord extends InputMethodService
                                     Logs.brij("default : Error " + Utils.showSomethingWentWrong());
                                     break;
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             Toast.makeText(CustomItcanKeybord.this, Utils.showSomethingWentWrong(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -2451,6 +2457,7 @@ public class CustomItcanKeybord extends InputMethodService
         if (coupons.getSubDescription() != null
                 && coupons.getSubDescription().length() > 0 && !coupons.getSubDescription().isEmpty()) {
             tvCouponDetailSunDescription.setText(Html.fromHtml(coupons.getSubDescription()));
+            tvCouponDetailSunDescription.setVisibility(View.VISIBLE);
         } else {
             tvCouponDetailSunDescription.setVisibility(View.GONE);
             tvCouponDetailSunDescription.setText("");
@@ -2610,7 +2617,7 @@ public class CustomItcanKeybord extends InputMethodService
                                     Logs.brij("default : Error " + Utils.showSomethingWentWrong());
                                     break;
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             Toast.makeText(CustomItcanKeybord.this, Utils.showSomethingWentWrong(), Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -56,11 +56,11 @@ public class UriReaderActivity extends AppCompatActivity {
                         if (deepLink != null) {
                             Log.e("printLog", "FirebaseDynamicLinks====" + deepLink.toString());
 
-                            // String.valueOf of the query-parameter list gives bracketed text,
-                            // e.g. "[spring]" for one value and "[]" when the parameter is absent.
-                            String utm_source = String.valueOf(deepLink.getQueryParameters("utm_source"));
-                            String utm_medium = String.valueOf(deepLink.getQueryParameters("utm_medium"));
-                            String utm_campaign = String.valueOf(deepLink.getQueryParameters("utm_campaign"));
+                            // The first value of each parameter, e.g. "spring", or null when it is
+                            // absent.
+                            String utm_source = deepLink.getQueryParameter("utm_source");
+                            String utm_medium = deepLink.getQueryParameter("utm_medium");
+                            String utm_campaign = deepLink.getQueryParameter("utm_campaign");
 
                             Bundle CampaignDetails = new Bundle();
                             CampaignDetails.putString("source", utm_source);
@@ -104,9 +104,7 @@ public class UriReaderActivity extends AppCompatActivity {
         Intent firstActivity;
         firstActivity = new Intent(UriReaderActivity.this, SplashActivity.class);
         firstActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // setFlags replaces every flag already set, so only FLAG_ACTIVITY_NEW_TASK is on the final
-        // intent.
-        firstActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        firstActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(firstActivity);
         finish();
 

@@ -73,8 +73,9 @@ public class FeedbackRepository extends BaseRepository {
                                     Log.d("BJC","===========getMessage==== "+retroFailureResponse.getMessage().get(0).toString());
                                     errorLiveData.setValue(retroFailureResponse.getMessage().get(0).toString());
                                 }
-                            } catch (IOException e) {
-                                // Reading the error body can throw.
+                            } catch (IOException | RuntimeException e) {
+                                // Reading the error body, parsing it or taking its first
+                                // message can throw.
                                 errorLiveData.setValue(Utils.showSomethingWentWrong());
                             }
                             break;

@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 // Only the host "login" triggers an action; other hosts fall through and the link
                 // is still cleared. A logged-in user gets a message instead of the login screen.
-                if (!Host.isEmpty()) {
+                if (Host != null && !Host.isEmpty()) {
                     switch (Host) {
                         case "login":
                             Log.e("BJC", "login==== " + Host);
@@ -276,12 +276,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             Log.e("BJC", "FirebaseDynamicLinks====" + deepLink.toString());
 
 
-                            // getQueryParameters returns a list, so these strings hold the list
-                            // text. For example "?utm_source=mail" gives "[mail]", and an absent
-                            // parameter gives "[]".
-                            String source = String.valueOf(deepLink.getQueryParameters("utm_source"));
-                            String medium = String.valueOf(deepLink.getQueryParameters("utm_medium"));
-                            String campaign = String.valueOf(deepLink.getQueryParameters("utm_campaign"));
+                            // The first value of each parameter: "?utm_source=mail" gives "mail",
+                            // and an absent parameter gives null.
+                            String source = deepLink.getQueryParameter("utm_source");
+                            String medium = deepLink.getQueryParameter("utm_medium");
+                            String campaign = deepLink.getQueryParameter("utm_campaign");
 
                             Bundle bundle = new Bundle();
                             bundle.putString("source", source);

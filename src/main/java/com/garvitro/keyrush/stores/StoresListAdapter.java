@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvitro.keyrush.R;
 import com.garvitro.keyrush.base.BaseAdapter;
 import com.garvitro.keyrush.brands.model.Brands;
 import com.garvitro.keyrush.databinding.StoresAdapterItemsBinding;
@@ -83,9 +84,11 @@ public class StoresListAdapter extends BaseAdapter<Brands, StoresListAdapter.Vie
             mBinding.tvStores.setGravity(Gravity.CENTER);
             mBinding.tvStores.setText(brands.getClientName());
 
-            // Rows with a null or empty image skip loading and leave ivStores as it is.
+            // Rows with a null or empty image skip loading and show the placeholder.
             if (brands.getImage() != null && brands.getImage().length() > 0) {
                 ImageLoader.imageLoadUsingPicasso(mBinding.ivStores, brands.getImage());
+            } else {
+                mBinding.ivStores.setImageResource(R.drawable.placeholder);
             }
             // The listener is set again on every bind, so a tap reports the brand currently bound
             // to this holder.

@@ -76,7 +76,7 @@ public class SuggestCouponRepository extends BaseRepository {
                                     errorLiveData.setValue(apiResponseError.getMessage().get(0).toString());
 
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 errorLiveData.setValue(Utils.showSomethingWentWrong());
                             }
 

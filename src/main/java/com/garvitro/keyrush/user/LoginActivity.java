@@ -135,6 +135,7 @@ public class LoginActivity extends Hilt_LoginActivity {
                     dataBinding.llEmailLogin.setVisibility(View.VISIBLE);
                     dataBinding.llLoginContainer.setVisibility(View.GONE);
                     dataBinding.llForgotPassword.setVisibility(View.GONE);
+                    showLoginContainer = false;
                 } else {
                     onBackPressed();
                 }
@@ -184,6 +185,7 @@ public class LoginActivity extends Hilt_LoginActivity {
             dataBinding.llEmailLogin.setVisibility(View.VISIBLE);
             dataBinding.llLoginContainer.setVisibility(View.GONE);
             dataBinding.llForgotPassword.setVisibility(View.GONE);
+            showLoginContainer = false;
         } else {
             super.onBackPressed();
         }
@@ -357,6 +359,7 @@ public class LoginActivity extends Hilt_LoginActivity {
             dataBinding.llEmailLogin.setVisibility(View.VISIBLE);
             dataBinding.llLoginContainer.setVisibility(View.GONE);
             dataBinding.llForgotPassword.setVisibility(View.GONE);
+            showLoginContainer = false;
         } else {
             super.onBackPressed();
         }

@@ -115,6 +115,8 @@ public class ReplyHandlingTest extends AppTest {
                 {200, "{\"status\":\"Success\",\"message\":[]" + data, "empty"},
                 {400, "{\"status\":\"Error\",\"message\":[\"Bad input\"]}", "error:Bad input"},
                 {401, "{\"status\":\"Error\",\"message\":[\"Not allowed\"]}", "error:Not allowed"},
+                {400, "<html>Bad request</html>", "error:Something went wrong"},
+                {401, "{\"status\":\"Error\",\"message\":[]}", "error:Something went wrong"},
                 {404, "{}", "error:Not able to reach the server at this moment"},
                 {500, "{}", "error:Internal Server Error"},
                 {503, "{}", "error:Something went wrong"},

@@ -35,4 +35,17 @@ public class CountryPickerBottomDialogTest extends AppTest {
         assertEquals(List.of("EG", 2), picked);
         assertFalse(sheet.isShowing());
     }
+
+    @Test
+    public void aListOfOneCountryGivesAWheelOfOne() {
+        ArrayList<Country> countries = new Gson().fromJson("[{country_name:'Egypt',country_code:'EG'}]",
+                new TypeToken<ArrayList<Country>>() { }.getType());
+        List<Object> picked = new ArrayList<>();
+        CountryPickerBottomDialog sheet = new CountryPickerBottomDialog(open(OnBoardingActivity.class), countries, 0);
+        sheet.setSelectCountryCallback((country, pos) -> picked.add(country.getCountryCode()));
+        NumberPicker wheel = sheet.findViewById(R.id.numberPicker);
+        assertEquals(0, wheel.getMaxValue());
+        sheet.findViewById(R.id.tvDone).performClick();
+        assertEquals(List.of("EG"), picked);
+    }
 }

@@ -13,13 +13,21 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garvitro.keyrush.R;
 import com.garvitro.keyrush.coupons.CouponManager;
+import com.garvitro.keyrush.retroutils.APIClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonArray;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Job 21: KeyRush button, country, stores, coupons, copy, detail, client profile, back, no network. */
@@ -84,6 +92,50 @@ public class CouponFlowTest extends CouponKeyboardBase {
         openCoupons("Amber Home");
         assertEquals(1, list(R.id.recyclerViewCoupons).getAdapter().getItemCount());
         row(R.id.recyclerViewCoupons, R.id.tvCouponCode, "AMBERSA10");
+    }
+
+    @Test
+    public void aListOfOneCountryGivesAWheelOfOne() {
+        JsonArray countries = server.getData().getAsJsonArray("countries");
+        countries.remove(2);
+        countries.remove(1);
+        openPicker();
+        assertEquals(0, ((NumberPicker) view(R.id.numberPicker)).getMaxValue());
+        tap(R.id.tvDone);
+        idleUntil(() -> list(R.id.recyclerViewStores).getChildCount() > 0);
+        assertEquals("AE", CouponManager.getInstance().getSavedCountry().getCountryCode());
+    }
+
+    @Test
+    public void anErrorReplyThatIsNotJsonShowsTheGenericText() throws Exception {
+        HttpServer html = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        html.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(400, 0);
+            exchange.getResponseBody().write("<html>Bad request</html>".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        html.start();
+        System.setProperty(APIClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + html.getAddress().getPort() + "/api/");
+        try {
+            tap(R.id.ivKeyRush);
+            assertEquals("Something went wrong", awaitToast());
+        } finally {
+            html.stop(0);
+        }
+    }
+
+    @Test
+    public void aRecycledCouponRowShowsItsNewCoupon() {
+        openStores();
+        openCoupons("Amber Home");
+        View row = row(R.id.recyclerViewCoupons, R.id.tvCouponCode, "AMBER15");
+        row.findViewById(R.id.llCopyCode).performClick();
+        RecyclerView coupons = list(R.id.recyclerViewCoupons);
+        RecyclerView.ViewHolder holder = coupons.getChildViewHolder(row);
+        // The row is bound again, now to the other coupon, as the list does when it reuses it.
+        coupons.getAdapter().bindViewHolder(holder, 1 - holder.getAdapterPosition());
+        assertTrue(row.findViewById(R.id.llCouponView).isShown());
+        assertFalse(row.findViewById(R.id.llCopiedCodeView).isShown());
     }
 
     @Test

@@ -69,6 +69,35 @@ public class CouponPagingTest extends CouponKeyboardBase {
     }
 
     @Test
+    public void backFromThePickerShowsTheFirstPageAgain() {
+        openStores();
+        scrollToEnd();
+        idleUntil(() -> count() == 12);
+        tap(R.id.llCountryFlag);
+        idleUntil(() -> shown(R.id.numberPicker));
+        RecyclerView.Adapter<?> before = stores.getAdapter();
+        tap(R.id.icBack);
+        idleUntil(() -> stores.getAdapter() != before);
+        assertEquals(10, count());
+    }
+
+    @Test
+    public void afterASearchAnotherCountryPagesToo() {
+        openStores();
+        tap(R.id.etSearch);
+        press('b');
+        press('l');
+        press('u');
+        press('\n');
+        RecyclerView.Adapter<?> before = stores.getAdapter();
+        idleUntil(() -> stores.getAdapter() != before);
+        changeCountry(1);
+        changeCountry(-1);
+        scrollToEnd();
+        idleUntil(() -> count() == 12);
+    }
+
+    @Test
     public void afterAnotherCountryThePagesLoadAgain() throws Exception {
         openStores();
         scrollToEnd();

@@ -11,6 +11,7 @@ import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodInfo;
@@ -89,6 +90,15 @@ public class TypingTest extends KeyboardTest {
         assertEquals('q', firstKey());
         type('k');
         assertEquals("1@~\u20ack", field.getText().toString());
+    }
+
+    @Test
+    public void aNumberFieldOpensOnTheSymbols() {
+        EditorInfo number = new EditorInfo();
+        number.inputType = InputType.TYPE_CLASS_NUMBER;
+        keyboard.onStartInput(number, false);
+        keyboard.onStartInputView(number, false);
+        assertEquals('1', firstKey());
     }
 
     @Test

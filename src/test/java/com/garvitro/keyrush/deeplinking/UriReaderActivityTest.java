@@ -74,8 +74,8 @@ public class UriReaderActivityTest extends AppTest {
         assertEquals(Set.of(LoginActivity.class.getName(), ONBOARDING),
                 follow("keyrush://login?utm_source=mail&utm_campaign=spring"));
         assertEquals("campaign_details", events.get(0).first);
-        assertEquals("[mail]", events.get(0).second.getString("source"));
-        assertEquals("[spring]", events.get(0).second.getString("campaign"));
+        assertEquals("mail", events.get(0).second.getString("source"));
+        assertEquals("spring", events.get(0).second.getString("campaign"));
         assertEquals("app_open", events.get(1).first);
         assertFalse(DeeplinkingSingleton.getInstance().isFromUri());
     }
@@ -99,7 +99,7 @@ public class UriReaderActivityTest extends AppTest {
         events.clear();
         reader.newIntent(link("keyrush://login?utm_campaign=new"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[new]", events.get(0).second.getString("campaign"));
+        assertEquals("new", events.get(0).second.getString("campaign"));
         assertEquals("keyrush://login?utm_campaign=new",
                 DeeplinkingSingleton.getInstance().getIntentDeepLinkData().getDataString());
     }

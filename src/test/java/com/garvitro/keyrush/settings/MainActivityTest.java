@@ -36,7 +36,10 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void loggedOutRowsOpenTheirScreens() {
-        ActivityMainBinding rows = open(MainActivity.class).dataBinding;
+        MainActivity main = open(MainActivity.class);
+        ActivityMainBinding rows = main.dataBinding;
+        // The primary-colour status bar keeps light icons.
+        assertEquals(0, main.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         assertEquals(View.VISIBLE, rows.llLogin.getVisibility());
         assertEquals(View.GONE, rows.llAccountSettings.getVisibility());
         assertEquals(View.GONE, rows.llLogout.getVisibility());

@@ -75,13 +75,14 @@ public class BrandsRepository extends BaseRepository {
                             try {
                                 if (response.errorBody() != null) {
                                     // For 400 and 401 the first message of the parsed error body
-                                    // becomes the error. A null body sets nothing, and a read
-                                    // failure sets the generic text.
+                                    // becomes the error. A null body sets nothing, and a body
+                                    // that cannot be read or parsed, or that has no message, sets
+                                    // the generic text.
                                     apiError = gson.fromJson(response.errorBody().string(), ApiResponse.class);
                                     Log.d("BJC", "===========getMessage==== " + apiError.getMessage().get(0).toString());
                                     errorLiveData.setValue(apiError.getMessage().get(0).toString());
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 errorLiveData.setValue(Utils.showSomethingWentWrong());
                             }
                             break;

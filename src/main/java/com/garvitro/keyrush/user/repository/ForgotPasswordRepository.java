@@ -74,7 +74,7 @@ public class ForgotPasswordRepository extends BaseRepository {
                                     Log.d("BJC", "===========getMessage==== " + mError.getMessage().get(0).toString());
                                     errorLiveData.setValue(mError.getMessage().get(0).toString());
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 errorLiveData.setValue(Utils.showSomethingWentWrong());
                             }
                             break;
