@@ -36,6 +36,8 @@ public class ShowcasePopup_4 extends PopupWindow{
     private Boolean pendingOpen = false;
     private Boolean isOpened = false;
     OnSoftKeyboardOpenCloseListener onSoftKeyboardOpenCloseListener;
+    /** The layout listener that setSizeForSoftKeyboard added last; dismiss removes it. */
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     /**
      * The layout shown, the panel in it that is revealed and the view that panel points at. The
@@ -100,7 +102,8 @@ public class ShowcasePopup_4 extends PopupWindow{
 
     @Override
     public void dismiss() {
-
+        // A dismissed popup no longer follows the keyboard, nor shows itself again.
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.dismiss();
     }
 
@@ -110,7 +113,7 @@ public class ShowcasePopup_4 extends PopupWindow{
      */
     public void setSizeForSoftKeyboard() {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+                layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
                     public void onGlobalLayout() {

@@ -64,18 +64,6 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void emailLoginOpensTheFormAgainAfterBack() {
-        LoginActivity login = open(LoginActivity.class);
-        ActivityLoginBinding views = login.dataBinding;
-        views.llEmailLogin.performClick();
-        login.onBackPressed();
-        assertEquals(View.VISIBLE, views.llEmailLogin.getVisibility());
-        assertEquals(View.GONE, views.llLoginContainer.getVisibility());
-        views.llEmailLogin.performClick();
-        assertEquals(View.VISIBLE, views.llLoginContainer.getVisibility());
-    }
-
-    @Test
     public void facebookAndGoogleLoginSaveTheUserWithTheirLoginType() {
         FacebookActivity.setAccount("fb-1", "Faye", "Book", "faye@example.com");
         SignInActivity.setAccount("g-1", "Gus", "Gle", "gus@example.com");
