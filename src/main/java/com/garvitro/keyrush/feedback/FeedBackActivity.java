@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvitro.keyrush.R;
 import com.garvitro.keyrush.appEvents.FirebaseEventTracking;
-import com.garvitro.keyrush.databinding.ActivityFeedbackBinding;
 import com.garvitro.keyrush.language.LanguageManager;
 import com.garvitro.keyrush.utils.Utils;
 
@@ -39,36 +38,36 @@ public class FeedBackActivity extends Hilt_FeedBackActivity {
             }
         });
         setStatusBarColor(true);
-        ((ActivityFeedbackBinding) dataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        dataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        setTextAlight(((ActivityFeedbackBinding) dataBinding).etFeedback);
+        setTextAlight(dataBinding.etFeedback);
         // English anchors typed text top-left; any other stored choice (Arabic) anchors it
         // top-right.
         if(LanguageManager.getInstance().isEng()){
-            ((ActivityFeedbackBinding) dataBinding).etFeedback.setGravity(Gravity.TOP|Gravity.LEFT);
+            dataBinding.etFeedback.setGravity(Gravity.TOP|Gravity.LEFT);
         }else{
-            ((ActivityFeedbackBinding) dataBinding).etFeedback.setGravity(Gravity.TOP|Gravity.RIGHT);
+            dataBinding.etFeedback.setGravity(Gravity.TOP|Gravity.RIGHT);
         }
-        ((ActivityFeedbackBinding) dataBinding).tvSend.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only submits when the check passes; otherwise the error label shows the
                 // invalid-feedback text.
                 if (isAllFieldsValid()) {
 
-                    ((ActivityFeedbackBinding) dataBinding).tvErrorFeedBack.setVisibility(View.VISIBLE);
-                    ((ActivityFeedbackBinding) dataBinding).tvErrorFeedBack.setText("");
+                    dataBinding.tvErrorFeedBack.setVisibility(View.VISIBLE);
+                    dataBinding.tvErrorFeedBack.setText("");
                     // Trimmed, so leading and trailing whitespace is never sent.
-                    String feedBack = ((ActivityFeedbackBinding) dataBinding).etFeedback.getText().toString().trim();
+                    String feedBack = dataBinding.etFeedback.getText().toString().trim();
                     doSubmitSuggestion(feedBack);
 
                 } else {
 
-                    ((ActivityFeedbackBinding) dataBinding).tvErrorFeedBack.setText(getString(R.string.invalid_feedback));
+                    dataBinding.tvErrorFeedBack.setText(getString(R.string.invalid_feedback));
 
                 }
             }
@@ -81,7 +80,7 @@ public class FeedBackActivity extends Hilt_FeedBackActivity {
 
 
     private boolean isFeedback() {
-        return isEmptyText(((ActivityFeedbackBinding) dataBinding).etFeedback, ((ActivityFeedbackBinding) dataBinding).tvErrorFeedBack);
+        return isEmptyText(dataBinding.etFeedback, dataBinding.tvErrorFeedBack);
     }
 
 
@@ -96,7 +95,7 @@ public class FeedBackActivity extends Hilt_FeedBackActivity {
                 public void onChanged(String msg) {
                     showMsg(msg);
                     FirebaseEventTracking.getInstance().ClickFeedbackOnMenu(feedBack);
-                    ((ActivityFeedbackBinding) dataBinding).etFeedback.setText("");
+                    dataBinding.etFeedback.setText("");
                 }
             });
 

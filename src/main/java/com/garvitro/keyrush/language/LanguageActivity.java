@@ -9,7 +9,6 @@ import android.view.View;
 import com.garvitro.keyrush.R;
 import com.garvitro.keyrush.appEvents.FirebaseEventTracking;
 import com.garvitro.keyrush.customkeybord.CustomItcanKeybord;
-import com.garvitro.keyrush.databinding.ActivityLanguageBinding;
 import com.garvitro.keyrush.settings.MainActivity;
 import com.garvitro.keyrush.utils.Utils;
 
@@ -28,7 +27,7 @@ public class LanguageActivity extends Hilt_LanguageActivity {
     @Override
     protected void onReady(Bundle savedInstanceState) {
         setStatusBarColor(true);
-        ((ActivityLanguageBinding) dataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        dataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -41,11 +40,11 @@ public class LanguageActivity extends Hilt_LanguageActivity {
 
         setSelectedLanguage();
 
-        setTextAlight(((ActivityLanguageBinding) dataBinding).tvEnglish);
-        setTextAlight(((ActivityLanguageBinding) dataBinding).tvArabic);
+        setTextAlight(dataBinding.tvEnglish);
+        setTextAlight(dataBinding.tvArabic);
 
 
-        ((ActivityLanguageBinding) dataBinding).tvEnglish.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvEnglish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping an option only changes the highlight, not the stored setting.
@@ -55,7 +54,7 @@ public class LanguageActivity extends Hilt_LanguageActivity {
         });
 
 
-        ((ActivityLanguageBinding) dataBinding).tvArabic.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvArabic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 isEnglish = false;
@@ -63,7 +62,7 @@ public class LanguageActivity extends Hilt_LanguageActivity {
             }
         });
 
-        ((ActivityLanguageBinding) dataBinding).tvSave.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -89,11 +88,11 @@ public class LanguageActivity extends Hilt_LanguageActivity {
      */
     private void setSelectedLanguage() {
         if (isEnglish) {
-            ((ActivityLanguageBinding) dataBinding).tvEnglish.setTextColor(getResources().getColor(R.color.language_selected_color));
-            ((ActivityLanguageBinding) dataBinding).tvArabic.setTextColor(getResources().getColor(R.color.language_un_selected_color));
+            dataBinding.tvEnglish.setTextColor(getResources().getColor(R.color.language_selected_color));
+            dataBinding.tvArabic.setTextColor(getResources().getColor(R.color.language_un_selected_color));
         } else {
-            ((ActivityLanguageBinding) dataBinding).tvEnglish.setTextColor(getResources().getColor(R.color.language_un_selected_color));
-            ((ActivityLanguageBinding) dataBinding).tvArabic.setTextColor(getResources().getColor(R.color.language_selected_color));
+            dataBinding.tvEnglish.setTextColor(getResources().getColor(R.color.language_un_selected_color));
+            dataBinding.tvArabic.setTextColor(getResources().getColor(R.color.language_selected_color));
         }
     }
 
