@@ -272,13 +272,11 @@ public class Utils {
   //checks username is null or not...
   public static boolean isValidUserName(String target) {
     // Whitespace-only names are rejected.
-    boolean b = target != null && !target.trim().isEmpty();
-    return b;
+    return target != null && !target.trim().isEmpty();
   }
   //checks regex email pattern...
   public static boolean isValidEmail(String target) {
-    boolean b = target != null && !target.trim().isEmpty() && Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$").matcher(target).matches();
-    return b;
+    return target != null && !target.trim().isEmpty() && Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$").matcher(target).matches();
   }
 
 
@@ -332,8 +330,7 @@ public class Utils {
   public String formatDateTime(long millis){
     // Seconds are dropped.
     DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
-    String str = format.format(new Date(millis));
-    return str;
+    return format.format(new Date(millis));
   }
 
   /**
