@@ -49,11 +49,11 @@ public class CustomListAdapter extends ArrayAdapter {
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            View convertView2 = LayoutInflater.from(parent.getContext()).inflate(this.itemLayout, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(this.itemLayout, parent, false);
 
-            ((TextView) convertView2.findViewById(R.id.tvBrand)).setText(getItem(position));
+            ((TextView) itemView.findViewById(R.id.tvBrand)).setText(getItem(position));
 
-            return convertView2;
+            return itemView;
         } else {
             ((TextView) convertView.findViewById(R.id.tvBrand)).setText(getItem(position));
         }

@@ -281,12 +281,12 @@ public class Utils {
 
 
   /**
-   * b true hides the layout with a shrinking reveal, and b false shows it with a growing one. The
-   * growing radius is linear's diagonal; 300x400 gives 500.
+   * hide true hides the layout with a shrinking reveal, and hide false shows it with a growing
+   * one. The growing radius is linear's diagonal; 300x400 gives 500.
    */
-  public void viewMenu(boolean b, LinearLayout linear, final LinearLayout layout) {
+  public void viewMenu(boolean hide, LinearLayout linear, final LinearLayout layout) {
 
-    if (!b) {
+    if (!hide) {
       layout.setVisibility(View.VISIBLE);
       int x = layout.getLeft();
       int y = layout.getTop();
