@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.time.LocalTime;
 
-/** Job 22: the KeyRush tap after a copy asks whether the coupon worked, for one minute. */
+/** The KeyRush tap after a copy asks whether the coupon worked, for one minute. */
 public class CouponDidItWorkTest extends CouponKeyboardBase {
 
     @Test

@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Job 21: KeyRush button, country, stores, coupons, copy, detail, client profile, back, no network. */
+/** KeyRush button, country, stores, coupons, copy, detail, client profile, back, no network. */
 public class CouponFlowTest extends CouponKeyboardBase {
 
     @Before

@@ -11,7 +11,7 @@ import com.garvitro.keyrush.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 21: stores come 10 a page; the next page loads once, at the end of the list. */
+/** Stores come 10 a page; the next page loads once, at the end of the list. */
 public class CouponPagingTest extends CouponKeyboardBase {
 
     private RecyclerView stores;

@@ -19,7 +19,7 @@ import com.garvitro.keyrush.utils.ImageLoader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 27: ImageLoader puts a remote image into an ImageView (from the API stand-in). */
+/** ImageLoader puts a remote image into an ImageView (from the API stand-in). */
 public class ImageLoaderTest extends AppTest {
 
     private ImageView[] views(Activity activity, int count) {

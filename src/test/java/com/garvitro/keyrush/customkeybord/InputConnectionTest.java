@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 26: CustomInputConnection edits its TextView and hands it what the input method sends. */
+/** CustomInputConnection edits its TextView and hands it what the input method sends. */
 public class InputConnectionTest extends AppTest {
 
     /** A text field that notes what reaches it from the connection. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 23: the search field, its keys, the search API, recent searches and "search on Google". */
+/** The search field, its keys, the search API, recent searches and "search on Google". */
 public class SearchTest extends CouponKeyboardBase {
 
     private void awaitNewStores() {

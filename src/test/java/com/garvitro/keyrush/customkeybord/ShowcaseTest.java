@@ -17,7 +17,7 @@ import com.garvitro.keyrush.showcase.ShowcasePopup_4;
 
 import org.junit.Test;
 
-/** Job 24: the keyboard's onboarding showcases. */
+/** The keyboard's onboarding showcases. */
 public class ShowcaseTest extends CouponKeyboardBase {
 
     private final OnBoardingFlowManager flow = OnBoardingFlowManager.getInstance();

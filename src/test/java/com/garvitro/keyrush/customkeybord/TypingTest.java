@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.Collections;
 
-/** Jobs 19 and 20: typing into another app's field through the keyboard's keys and emoji. */
+/** Typing into another app's field through the keyboard's keys and emoji. */
 public class TypingTest extends KeyboardTest {
 
     /**

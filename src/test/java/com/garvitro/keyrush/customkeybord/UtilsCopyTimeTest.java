@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalTime;
 import java.util.Calendar;
 
-/** Job 22's rule: the copy time keeps the hour of the day, and a minute is the whole time since. */
+/** The copy time keeps the hour of the day, and a minute is the whole time since. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsCopyTimeTest {
 
