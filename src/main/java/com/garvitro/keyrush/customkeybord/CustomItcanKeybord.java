@@ -747,7 +747,6 @@ public class CustomItcanKeybord extends InputMethodService
     @Override
     public void onStartInput(EditorInfo attribute, boolean restarting) {
         super.onStartInput(attribute, restarting);
-        boolean showOnBoarding1 = OnBoardingFlowManager.getInstance().isKob1Completed();
         setSupportLocalLanguage();
         // Reset our state. We want to do this even if restarting, because
         // the underlying state of the text editor could have changed in any way.

@@ -49,7 +49,6 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -228,11 +227,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (uri != null) {
                 Log.e("BJC", "HostName====" + uri.getHost());
 
-                String authority = uri.getAuthority();
                 String Host = uri.getHost();
-                String path = uri.getPath();
-                String scheme = uri.getScheme();
-                Set arg = uri.getQueryParameterNames();
 
                 // Only the host "login" triggers an action; other hosts fall through and the link
                 // is still cleared. A logged-in user gets a message instead of the login screen.

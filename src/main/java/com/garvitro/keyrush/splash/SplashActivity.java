@@ -18,7 +18,6 @@ import com.garvitro.keyrush.user.LoginActivity;
 import com.garvitro.keyrush.user.UserManager;
 import com.garvitro.keyrush.utils.Utils;
 
-import java.util.Set;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -88,11 +87,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             Uri data = Uri.parse(redirection_url);
             if (data != null) {
                 Log.e("BJC", "HostName====" + data.getHost());
-                String anotherUriHost = data.getAuthority();
                 String hostURl = data.getHost();
-                String uriPath = data.getPath();
-                String uriScheme = data.getScheme();
-                Set<String> fragment = data.getQueryParameterNames();
                 // Only the host "login" is acted on; other hosts are ignored.
                 if (hostURl != null && !hostURl.isEmpty()) {
                     switch (hostURl) {
