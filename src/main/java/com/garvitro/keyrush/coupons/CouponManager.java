@@ -30,8 +30,8 @@ public class CouponManager {
 
     public void init(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        // Only this app can read the file.
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

@@ -364,7 +364,7 @@ public class CustomItcanKeybord extends InputMethodService
             public void onGlobalLayout() {
                 // gets called after layout has been done, so the measured height is available
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     llKeyboardView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     llKeyboardView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1580,7 +1580,7 @@ public class CustomItcanKeybord extends InputMethodService
     private WebView webViewGoogle;
 
     /**
-     * The popup fills the window (-1 is MATCH_PARENT) and is anchored to the keyboard's root view.
+     * The popup fills the window and is anchored to the keyboard's root view.
      * onKeyboardClose advances the chain before dismissing. Skip marks all four steps done so
      * onboarding does not start again.
      */
@@ -1595,7 +1595,7 @@ public class CustomItcanKeybord extends InputMethodService
             showcasePopup1 = new ShowcasePopup_1(layout, CustomItcanKeybord.this);
 
             showcasePopup1.setSizeForSoftKeyboard();
-            showcasePopup1.setSize(-1, -1);
+            showcasePopup1.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             showcasePopup1.setBackgroundDrawable(null);
             showcasePopup1.showAtLocation(this.mView.getRootView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
 
@@ -1636,7 +1636,7 @@ public class CustomItcanKeybord extends InputMethodService
             showcasePopup2 = new ShowcasePopup_2(layout, CustomItcanKeybord.this);
 
             showcasePopup2.setSizeForSoftKeyboard();
-            showcasePopup2.setSize(-1, -1);
+            showcasePopup2.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             showcasePopup2.setBackgroundDrawable(null);
             showcasePopup2.showAtLocation(this.mView.getRootView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
 
@@ -1676,7 +1676,7 @@ public class CustomItcanKeybord extends InputMethodService
 
             showcasePopup3 = new ShowcasePopup_3(layout, CustomItcanKeybord.this);
             showcasePopup3.setSizeForSoftKeyboard();
-            showcasePopup3.setSize(-1, -1);
+            showcasePopup3.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             showcasePopup3.setBackgroundDrawable(null);
             showcasePopup3.showAtLocation(this.mView.getRootView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
 
@@ -1717,7 +1717,7 @@ public class CustomItcanKeybord extends InputMethodService
 
             showcasePopup4 = new ShowcasePopup_4(layout, CustomItcanKeybord.this);
             showcasePopup4.setSizeForSoftKeyboard();
-            showcasePopup4.setSize(-1, -1);
+            showcasePopup4.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             showcasePopup4.setBackgroundDrawable(null);
             showcasePopup4.showAtLocation(this.mView.getRootView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
 

@@ -28,8 +28,7 @@ public class LanguageManager {
 
     public void init(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

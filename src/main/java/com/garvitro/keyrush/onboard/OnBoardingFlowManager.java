@@ -25,7 +25,7 @@ public class OnBoardingFlowManager {
     }
 
     public void init(Context context) {
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean isOnBoardingFlowCompleted() {

@@ -294,7 +294,7 @@ public class Utils {
       int endRadius = (int)Math.hypot(linear.getWidth(), linear.getHeight());
       Animator anim = null;
       // Circular reveal needs API 21. On older devices the layout just appears, without animation.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         anim = ViewAnimationUtils.createCircularReveal(layout, x, y, startRadius, endRadius);
       }
       if (anim != null) {
