@@ -124,9 +124,7 @@ public class Utils {
     intent.putExtras(bundle);
     // The target is resolved by canonical name inside this app's package, so someClass must be an
     // activity declared in this app.
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     // setFlags replaces any flags already set. NEW_TASK lets a non-Activity context start an
     // activity.
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -138,18 +136,14 @@ public class Utils {
     intent.putExtras(bundle);   //Put your values
     // If the target is already in the task, the activities above it are finished.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  //Clear activities above the target
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     context.startActivity(intent);
   }
 
   public void callIntentWithBundleFinish(Context context, Class someClass, Bundle bundle){
     Intent intent = new Intent();
     intent.putExtras(bundle);
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     // context must be an Activity or the cast throws ClassCastException. The current screen
     // finishes only after the next one is started.
     context.startActivity(intent);
@@ -158,18 +152,14 @@ public class Utils {
 
   public void callIntent(Context context, Class someClass){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
   }
 
   public void callIntentWithClearAll(Context context, Class someClass){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // CLEAR_TASK works only together with NEW_TASK; the old task is cleared and the target becomes
@@ -180,9 +170,7 @@ public class Utils {
 
   public void callIntentWithClearAll(Context context, Class someClass, Bundle bundle){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.putExtras(bundle);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -192,9 +180,7 @@ public class Utils {
 
   public void callIntentWithReorderBundle(Context context, Class someClass, Bundle bundle){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.putExtras(bundle);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // SINGLE_TOP reuses the target if it is already on top and delivers the bundle through
@@ -206,9 +192,7 @@ public class Utils {
 
   public void callIntentWithClearAllBundle(Context context, Class someClass, Bundle bundle){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -218,9 +202,7 @@ public class Utils {
 
   public void callIntentWithClearPendingAcitivites(Context context, Class someClass){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -231,9 +213,7 @@ public class Utils {
 
   public void callIntentWithFinish(Context context, Class someClass){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     context.startActivity(intent);
     ((Activity)context).finish();
   }
@@ -243,27 +223,21 @@ public class Utils {
    */
   public void callIntentWithResult(Context context, Class someClass,int requestCode){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     ((Activity)context).startActivityForResult(intent,requestCode);
 
   }
 
   public void callIntentWithResult(Context context, Class someClass,int requestCode, Bundle bundle){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     intent.putExtras(bundle);   //Put your values
     ((Activity)context).startActivityForResult(intent,requestCode);
   }
 
   public void callIntentWithResultFinish(Context context, Class someClass, int requestCode){
     Intent intent = new Intent();
-    String name =  context.getPackageName();
-    String name1 =  someClass.getCanonicalName();
-    intent.setClassName (name, name1);
+    intent.setClassName (context.getPackageName(), someClass.getCanonicalName());
     ((Activity)context).startActivityForResult(intent,requestCode);
     ((Activity)context).finish();
   }
